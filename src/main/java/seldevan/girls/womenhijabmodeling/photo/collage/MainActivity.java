@@ -2,6 +2,7 @@ package seldevan.girls.womenhijabmodeling.photo.collage;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -105,41 +106,45 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == CameraCode || requestCode == GalleryCode))
+        {
+            Intent intent = new Intent(this,ApplyFrames.class);
+            MyBitmap.setBitmap_transfer(readImage(this, requestCode == CameraCode, data, imageFilePath));
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * Reads the photo of a camera or gallery result; ApplyFrames reads its own results here too.
+     */
+    static Bitmap readImage(Context context, boolean fromCamera, Intent data, String imageFilePath)
+    {
         // Below Lollipop the camera result is the small bitmap in the "data" extra. From Lollipop
         // on, the full image is decoded from imageFilePath, and decodeFile yields null if the file
         // cannot be read.
-        if (resultCode == RESULT_OK && (requestCode == CameraCode))
+        if (fromCamera)
         {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             {
-                Intent intent = new Intent(this,ApplyFrames.class);
-                MyBitmap.setBitmap_transfer((Bitmap) data.getExtras().get("data"));
-                startActivity(intent);
+                return (Bitmap) data.getExtras().get("data");
             }
             else
             {
-                Intent intent = new Intent(this,ApplyFrames.class);
-                MyBitmap.setBitmap_transfer(BitmapFactory.decodeFile(imageFilePath));
-                startActivity(intent);
+                return BitmapFactory.decodeFile(imageFilePath);
             }
         }
         // A gallery pick is loaded from the content Uri the picker returns.
-        if (resultCode == RESULT_OK && (requestCode == GalleryCode))
-        {
-            Intent intent = new Intent(this,ApplyFrames.class);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            Bitmap bitmap = null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Bitmap bitmap = null;
 
-            try {
-                bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            MyBitmap.setBitmap_transfer(bitmap);
-            startActivity(intent);
+        try {
+            bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data.getData());
+        } catch (IOException e) {
+            e.printStackTrace();
         }
+
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bitmap;
     }
 
 
