@@ -33,6 +33,7 @@ public class ApplyFramesTest {
 
     @Before
     public void noPhotoYet() {
+        Screens.forgetFileProviderRoots();
         MyBitmap.setBitmap_transfer(null);
     }
 

@@ -9,12 +9,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** Test helpers: the screens reached as the user reaches them, and what they show. */
 class Screens {
@@ -39,6 +44,11 @@ class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Each test has its own storage folders; FileProvider keeps the first ones it saw. */
+    static void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -61,5 +71,28 @@ class Screens {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** How many pixels of the view's drawing have this colour. */
+    static int count(View view, int color) {
+        Bitmap bitmap = drawn(view);
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** One touch gesture on the view: down at the first point, then a move and up at each next one. */
+    static void touch(View view, float... points) {
+        long t = 0;
+        for (int i = 0; i < points.length; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, t++, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_UP, points[points.length - 2], points[points.length - 1], 0));
     }
 }
