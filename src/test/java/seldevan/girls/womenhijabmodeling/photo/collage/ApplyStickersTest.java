@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,6 +135,50 @@ public class ApplyStickersTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theTextStickersCornerIconsScaleFlipAndDeleteIt() {
+        AlertDialog dialog = addTextDialog();
+        ((EditText) dialog.findViewById(R.id.etText)).setText("Hello");
+        dialog.findViewById(R.id.tvAddText).performClick();
+        View stickers = activity.binding.stickerView;
+        Rect text = Screens.bounds(stickers, Color.BLACK);
+
+        // A drag on the text moves it.
+        Screens.touch(stickers, text.centerX(), text.centerY(), text.centerX() + 20, text.centerY() + 10);
+        Rect moved = Screens.bounds(stickers, Color.BLACK);
+        assertEquals(text.left + 20, moved.left, 1);
+        assertEquals(text.top + 10, moved.top, 1);
+
+        // A drag from the zoom icon away from the centre makes it larger.
+        Rect zoom = Screens.bounds(stickers, SCALE_ICON);
+        Screens.touch(stickers, zoom.centerX(), zoom.centerY(), zoom.centerX() + 40, zoom.centerY() + 12);
+        Rect scaled = Screens.bounds(stickers, Color.BLACK);
+        assertTrue(scaled.width() > moved.width() * 5 / 4);
+
+        // The flip icon mirrors it: each pixel of the text now stands at its mirror place.
+        Bitmap before = Screens.drawn(stickers);
+        Rect flip = Screens.bounds(stickers, FLIP_ICON);
+        Screens.touch(stickers, flip.centerX(), flip.centerY());
+        Bitmap after = Screens.drawn(stickers);
+        int total = 0, mirrored = 0, unmoved = 0;
+        for (int x = scaled.left; x < scaled.right; x++) {
+            for (int y = scaled.top; y < scaled.bottom; y++) {
+                if (before.getPixel(x, y) == Color.BLACK) {
+                    total++;
+                    mirrored += after.getPixel(scaled.left + scaled.right - 1 - x, y) == Color.BLACK ? 1 : 0;
+                    unmoved += after.getPixel(x, y) == Color.BLACK ? 1 : 0;
+                }
+            }
+        }
+        assertTrue(mirrored + " of " + total, mirrored > total * 3 / 4);
+        assertTrue(unmoved + " of " + total, unmoved < total / 2);
+
+        Rect delete = Screens.bounds(stickers, DELETE_ICON);
+        Screens.touch(stickers, delete.centerX(), delete.centerY());
+        assertEquals(0, Screens.count(stickers, Color.BLACK));
+        assertEquals(0, Screens.count(stickers, DELETE_ICON));
     }
 
     @Test

@@ -79,11 +79,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOffersMoreAppsWithAToastWhereNothingOpensTheStore() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    public void theBounceStartsAtRestAndSettlesAtFullSize() {
+        MyBounceInterpolator bounce = new MyBounceInterpolator(0.3, 30);
+        assertEquals(0f, bounce.getInterpolation(0f), 1e-6);
+        assertEquals(1f, bounce.getInterpolation(1f), 0.04);
+        assertTrue(bounce.getInterpolation(0.1f) > 1f);
+    }
+
+    @Test
+    public void backOffersMoreAppsOnTheStorePageOrAToastWhereNothingOpensIt() {
         AlertDialog dialog = backDialog();
         assertTrue(dialog.isShowing());
         click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.acc_name),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(backDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(activity.getString(R.string.errorMoreApps), ShadowToast.getTextOfLatestToast());
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -75,16 +76,36 @@ class Screens {
 
     /** How many pixels of the view's drawing have this colour. */
     static int count(View view, int color) {
-        Bitmap bitmap = drawn(view);
+        return count(drawn(view), color, new Rect(0, 0, view.getWidth(), view.getHeight()));
+    }
+
+    static int count(Bitmap bitmap, int color, Rect area) {
         int n = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
+        for (int x = area.left; x < area.right; x++) {
+            for (int y = area.top; y < area.bottom; y++) {
                 if (bitmap.getPixel(x, y) == color) {
                     n++;
                 }
             }
         }
         return n;
+    }
+
+    /** The smallest rectangle that holds the pixels of this colour in the view's drawing. */
+    static Rect bounds(View view, int color) {
+        Bitmap bitmap = drawn(view);
+        Rect bounds = null;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    if (bounds == null) {
+                        bounds = new Rect(x, y, x + 1, y + 1);
+                    }
+                    bounds.union(x, y);
+                }
+            }
+        }
+        return bounds;
     }
 
     /** One touch gesture on the view: down at the first point, then a move and up at each next one. */
