@@ -196,6 +196,8 @@ public class ApplyBorders extends AppCompatActivity implements FrameAdapter.OnCl
         return bitmap;
     }
     public static Bitmap enhanceImage(Bitmap bitmap, float contrast, float brightness, float saturation) {
+        // With no image handed over there is nothing to filter, and the view stays empty.
+        if (bitmap == null) return null;
 
         // The output is a new bitmap with the source's size and config, so the source is never
         // modified.

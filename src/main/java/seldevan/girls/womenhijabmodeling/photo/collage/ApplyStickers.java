@@ -58,6 +58,7 @@ public class ApplyStickers extends AppCompatActivity implements StickerAdapter.O
     private StickerView mCurrentView;
     Bitmap stickers[];
     InterstitialAd mInterstitialAd;
+    private final Handler editHandler = new Handler();
 
 
     @Override
@@ -187,8 +188,8 @@ public class ApplyStickers extends AppCompatActivity implements StickerAdapter.O
 
             @Override
             public void onTop(StickerView stickerView) {
-                // Reordering touches only mViews, not the child order of frameLayout. A view that
-                // is already last is left alone.
+                // The sticker moves to the end of mViews and of frameLayout's children, so it is
+                // drawn on top. A view that is already last is left alone.
                 int position = mViews.indexOf(stickerView);
                 if (position==mViews.size()-1)
                 {
@@ -196,6 +197,7 @@ public class ApplyStickers extends AppCompatActivity implements StickerAdapter.O
                 }
                 StickerView stickerView1 = (StickerView) mViews.remove(position);
                 mViews.add(mViews.size(),stickerView1);
+                binding.frameLayout.bringChildToFront(stickerView1);
             }
         });
 
@@ -228,9 +230,10 @@ public class ApplyStickers extends AppCompatActivity implements StickerAdapter.O
     {
         if (mCurrentView!=null)
         {
-            // The task reads mCurrentView when it runs, not when it is posted. A timer started for
-            // an earlier sticker therefore also ends edit mode on one selected since.
-            new Handler().postDelayed(new Runnable() {
+            // A new edit starts the time again: the earlier timer is dropped, so it cannot end
+            // edit mode on a sticker selected since.
+            editHandler.removeCallbacksAndMessages(null);
+            editHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mCurrentView.setInEdit(false);

@@ -126,6 +126,8 @@ public class SaveScreen extends AppCompatActivity implements EffectAdapter.OnCli
         //Making the stream
         File outPutFile = new File(outDir, formattedDate + ".JPEG");
         FileOutputStream outputStream = null;
+        // Cleared first, so a save that fails leaves no earlier save marked to share.
+        saved = false;
 
         try {
             outputStream = new FileOutputStream(outPutFile); //Getting the stream
@@ -141,6 +143,13 @@ public class SaveScreen extends AppCompatActivity implements EffectAdapter.OnCli
             Toast.makeText(this, "Photo could not be saved!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, "Photo could not be saved!", Toast.LENGTH_SHORT).show();
+        } finally {
+            //closing the stream when capturing or compressing failed
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         savedFile = outPutFile;
@@ -340,8 +349,10 @@ public class SaveScreen extends AppCompatActivity implements EffectAdapter.OnCli
         }
     }
 
-    //Draws the effect scaled to the image size, semi-transparent, on top of the image
+    //Draws the effect scaled to the image size, semi-transparent, on top of the image; without
+    //an image or an effect picture the image is returned as it is
     public static Bitmap overlay(Bitmap bmp1, Bitmap bmp2) {
+        if (bmp1 == null || bmp2 == null) return bmp1;
         Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth(), bmp1.getHeight(), bmp1.getConfig());
         Bitmap bmp2r = Bitmap.createScaledBitmap(bmp2, bmp1.getWidth(), bmp1.getHeight(), false);
         Canvas canvas = new Canvas(bmOverlay);

@@ -57,6 +57,14 @@ public class ApplyBordersTest {
         assertEquals(View.INVISIBLE, activity.binding.imageAdjustment.getVisibility());
     }
 
+    @Test
+    public void theSeekBarsLeaveTheScreenEmptyWhenNoPhotoWasHandedOver() {
+        MyBitmap.setBitmap_transfer(null);
+        activity = Robolectric.buildActivity(ApplyBorders.class).setup().get();
+        activity.binding.brightnessBar.setProgress(150);
+        assertNull(Screens.shown(activity.binding.imageToEdit));
+    }
+
     private static void assertColor(int expected, int actual, int tolerance) {
         for (int shift = 0; shift < 24; shift += 8) {
             int e = (expected >> shift) & 0xFF, a = (actual >> shift) & 0xFF, t = (tolerance >> shift) & 0xFF;

@@ -68,6 +68,18 @@ public class SaveScreenTest {
     }
 
     @Test
+    public void anEffectWithoutItsPictureOrWithoutAPhotoLeavesWhatIsShown() {
+        activity.effects[1] = null;
+        Screens.tap(activity.binding.effectRv, 1);
+        assertSame(photo, Screens.shown(activity.binding.imageToSave));
+
+        MyBitmap.setBitmap_transfer(null);
+        activity = Robolectric.buildActivity(SaveScreen.class).setup().get();
+        Screens.tap(activity.binding.effectRv, 2);
+        assertNull(Screens.shown(activity.binding.imageToSave));
+    }
+
+    @Test
     public void overlayBlendsTheScaledEffectAtAlpha90() {
         Bitmap blue = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
