@@ -195,9 +195,9 @@ public class ApplyStickers extends AppCompatActivity implements StickerAdapter.O
                 {
                     return;
                 }
-                StickerView stickerView1 = (StickerView) mViews.remove(position);
-                mViews.add(mViews.size(),stickerView1);
-                binding.frameLayout.bringChildToFront(stickerView1);
+                mViews.remove(position);
+                mViews.add(mViews.size(),stickerView);
+                binding.frameLayout.bringChildToFront(stickerView);
             }
         });
 
@@ -333,9 +333,9 @@ public class ApplyStickers extends AppCompatActivity implements StickerAdapter.O
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dial = this.getLayoutInflater().inflate(R.layout.add_text,null);
-        final Button textAddBtn = (Button) dial.findViewById(R.id.tvAddText);
-        final EditText etText = (EditText) dial.findViewById(R.id.etText);
-        final ImageView select_color = (ImageView) dial.findViewById(R.id.btn_select_color);
+        final Button textAddBtn = dial.findViewById(R.id.tvAddText);
+        final EditText etText = dial.findViewById(R.id.etText);
+        final ImageView select_color = dial.findViewById(R.id.btn_select_color);
         // A one-element array lets the anonymous listeners change the chosen colour. It starts as
         // black.
         final int colorSelected[] = new int[]{Color.BLACK};

@@ -96,58 +96,58 @@ public final class ActivityApplyBordersBinding implements ViewBinding {
      * Looks up each required view in a fixed order and fails on the first one absent. The id
      * variable always names the view being looked up, so the error names exactly the first missing
      * view, not a later one. A wrong view type for an id fails with a ClassCastException at the
-     * cast, not here.
+     * assignment, not here.
      */
     public static ActivityApplyBordersBinding bind(View rootView) {
         // Set before each lookup so the message after the nested checks reports this id if its
         // view is missing.
         int id = R.id.adView;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
             id = R.id.border;
-            ImageView border = (ImageView) rootView.findViewById(R.id.border);
+            ImageView border = rootView.findViewById(R.id.border);
             if (border != null) {
                 id = R.id.border_open_btn;
-                ImageView borderOpenBtn = (ImageView) rootView.findViewById(R.id.border_open_btn);
+                ImageView borderOpenBtn = rootView.findViewById(R.id.border_open_btn);
                 if (borderOpenBtn != null) {
                     id = R.id.border_rv;
-                    RecyclerView borderRv = (RecyclerView) rootView.findViewById(R.id.border_rv);
+                    RecyclerView borderRv = rootView.findViewById(R.id.border_rv);
                     if (borderRv != null) {
                         id = R.id.bottom_bar;
-                        LinearLayout bottomBar = (LinearLayout) rootView.findViewById(R.id.bottom_bar);
+                        LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
                         if (bottomBar != null) {
                             id = R.id.brightness_bar;
-                            AppCompatSeekBar brightnessBar = (AppCompatSeekBar) rootView.findViewById(R.id.brightness_bar);
+                            AppCompatSeekBar brightnessBar = rootView.findViewById(R.id.brightness_bar);
                             if (brightnessBar != null) {
                                 id = R.id.brightness_contrast_open_btn;
-                                ImageView brightnessContrastOpenBtn = (ImageView) rootView.findViewById(R.id.brightness_contrast_open_btn);
+                                ImageView brightnessContrastOpenBtn = rootView.findViewById(R.id.brightness_contrast_open_btn);
                                 if (brightnessContrastOpenBtn != null) {
                                     id = R.id.brightness_txt;
-                                    TextView brightnessTxt = (TextView) rootView.findViewById(R.id.brightness_txt);
+                                    TextView brightnessTxt = rootView.findViewById(R.id.brightness_txt);
                                     if (brightnessTxt != null) {
                                         id = R.id.contrast_bar;
-                                        AppCompatSeekBar contrastBar = (AppCompatSeekBar) rootView.findViewById(R.id.contrast_bar);
+                                        AppCompatSeekBar contrastBar = rootView.findViewById(R.id.contrast_bar);
                                         if (contrastBar != null) {
                                             id = R.id.contrast_txt;
-                                            TextView contrastTxt = (TextView) rootView.findViewById(R.id.contrast_txt);
+                                            TextView contrastTxt = rootView.findViewById(R.id.contrast_txt);
                                             if (contrastTxt != null) {
                                                 id = R.id.frame_layout;
-                                                RelativeLayout frameLayout = (RelativeLayout) rootView.findViewById(R.id.frame_layout);
+                                                RelativeLayout frameLayout = rootView.findViewById(R.id.frame_layout);
                                                 if (frameLayout != null) {
                                                     id = R.id.image_adjustment;
-                                                    RelativeLayout imageAdjustment = (RelativeLayout) rootView.findViewById(R.id.image_adjustment);
+                                                    RelativeLayout imageAdjustment = rootView.findViewById(R.id.image_adjustment);
                                                     if (imageAdjustment != null) {
                                                         id = R.id.image_to_edit;
-                                                        ImageView imageToEdit = (ImageView) rootView.findViewById(R.id.image_to_edit);
+                                                        ImageView imageToEdit = rootView.findViewById(R.id.image_to_edit);
                                                         if (imageToEdit != null) {
                                                             id = R.id.next_screen_btn;
-                                                            ImageView nextScreenBtn = (ImageView) rootView.findViewById(R.id.next_screen_btn);
+                                                            ImageView nextScreenBtn = rootView.findViewById(R.id.next_screen_btn);
                                                             if (nextScreenBtn != null) {
                                                                 id = R.id.saturation_bar;
-                                                                AppCompatSeekBar saturationBar = (AppCompatSeekBar) rootView.findViewById(R.id.saturation_bar);
+                                                                AppCompatSeekBar saturationBar = rootView.findViewById(R.id.saturation_bar);
                                                                 if (saturationBar != null) {
                                                                     id = R.id.saturation_txt;
-                                                                    TextView saturationTxt = (TextView) rootView.findViewById(R.id.saturation_txt);
+                                                                    TextView saturationTxt = rootView.findViewById(R.id.saturation_txt);
                                                                     if (saturationTxt != null) {
                                                                         // Casting the root requires the layout's top element
                                                                         // to be a RelativeLayout. Any other root type throws

@@ -88,43 +88,43 @@ public final class ActivityApplyFramesBinding implements ViewBinding {
         // Updated before every lookup so the thrown message names the view that was being looked
         // up when the chain broke.
         int id = R.id.adView;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
             id = R.id.bottom_bar;
-            LinearLayout bottomBar = (LinearLayout) rootView.findViewById(R.id.bottom_bar);
+            LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
             if (bottomBar != null) {
                 id = R.id.effect_rv;
-                RecyclerView effectRv = (RecyclerView) rootView.findViewById(R.id.effect_rv);
+                RecyclerView effectRv = rootView.findViewById(R.id.effect_rv);
                 if (effectRv != null) {
                     id = R.id.filter_open_btn;
-                    ImageView filterOpenBtn = (ImageView) rootView.findViewById(R.id.filter_open_btn);
+                    ImageView filterOpenBtn = rootView.findViewById(R.id.filter_open_btn);
                     if (filterOpenBtn != null) {
                         id = R.id.frame;
-                        ImageView frame = (ImageView) rootView.findViewById(R.id.frame);
+                        ImageView frame = rootView.findViewById(R.id.frame);
                         if (frame != null) {
                             id = R.id.frame_change_btn;
-                            ImageView frameChangeBtn = (ImageView) rootView.findViewById(R.id.frame_change_btn);
+                            ImageView frameChangeBtn = rootView.findViewById(R.id.frame_change_btn);
                             if (frameChangeBtn != null) {
                                 id = R.id.frame_layout;
-                                RelativeLayout frameLayout = (RelativeLayout) rootView.findViewById(R.id.frame_layout);
+                                RelativeLayout frameLayout = rootView.findViewById(R.id.frame_layout);
                                 if (frameLayout != null) {
                                     id = R.id.frame_open_btn;
-                                    ImageView frameOpenBtn = (ImageView) rootView.findViewById(R.id.frame_open_btn);
+                                    ImageView frameOpenBtn = rootView.findViewById(R.id.frame_open_btn);
                                     if (frameOpenBtn != null) {
                                         id = R.id.frame_rv;
-                                        RecyclerView frameRv = (RecyclerView) rootView.findViewById(R.id.frame_rv);
+                                        RecyclerView frameRv = rootView.findViewById(R.id.frame_rv);
                                         if (frameRv != null) {
                                             id = R.id.image_flip_btn;
-                                            ImageView imageFlipBtn = (ImageView) rootView.findViewById(R.id.image_flip_btn);
+                                            ImageView imageFlipBtn = rootView.findViewById(R.id.image_flip_btn);
                                             if (imageFlipBtn != null) {
                                                 id = R.id.image_from_user;
-                                                ImageView imageFromUser = (ImageView) rootView.findViewById(R.id.image_from_user);
+                                                ImageView imageFromUser = rootView.findViewById(R.id.image_from_user);
                                                 if (imageFromUser != null) {
                                                     id = R.id.next_screen_btn;
-                                                    ImageView nextScreenBtn = (ImageView) rootView.findViewById(R.id.next_screen_btn);
+                                                    ImageView nextScreenBtn = rootView.findViewById(R.id.next_screen_btn);
                                                     if (nextScreenBtn != null) {
                                                         id = R.id.retake_image;
-                                                        ImageView retakeImage = (ImageView) rootView.findViewById(R.id.retake_image);
+                                                        ImageView retakeImage = rootView.findViewById(R.id.retake_image);
                                                         if (retakeImage != null) {
                                                             // The root must be a RelativeLayout or this cast
                                                             // throws, even if every child was found.

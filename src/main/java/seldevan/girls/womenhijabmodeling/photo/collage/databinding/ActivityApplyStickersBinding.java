@@ -77,33 +77,34 @@ public final class ActivityApplyStickersBinding implements ViewBinding {
      */
     public static ActivityApplyStickersBinding bind(View rootView) {
         int id = R.id.adView;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
             id = R.id.bottom_bar;
-            LinearLayout bottomBar = (LinearLayout) rootView.findViewById(R.id.bottom_bar);
+            LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
             if (bottomBar != null) {
                 id = R.id.frame_layout;
-                RelativeLayout frameLayout = (RelativeLayout) rootView.findViewById(R.id.frame_layout);
+                RelativeLayout frameLayout = rootView.findViewById(R.id.frame_layout);
                 if (frameLayout != null) {
                     id = R.id.image_to_edit;
-                    ImageView imageToEdit = (ImageView) rootView.findViewById(R.id.image_to_edit);
+                    ImageView imageToEdit = rootView.findViewById(R.id.image_to_edit);
                     if (imageToEdit != null) {
                         id = R.id.next_screen_btn;
-                        ImageView nextScreenBtn = (ImageView) rootView.findViewById(R.id.next_screen_btn);
+                        ImageView nextScreenBtn = rootView.findViewById(R.id.next_screen_btn);
                         if (nextScreenBtn != null) {
                             id = R.id.sticker_open_btn;
-                            ImageView stickerOpenBtn = (ImageView) rootView.findViewById(R.id.sticker_open_btn);
+                            ImageView stickerOpenBtn = rootView.findViewById(R.id.sticker_open_btn);
                             if (stickerOpenBtn != null) {
                                 id = R.id.sticker_rv;
-                                RecyclerView stickerRv = (RecyclerView) rootView.findViewById(R.id.sticker_rv);
+                                RecyclerView stickerRv = rootView.findViewById(R.id.sticker_rv);
                                 if (stickerRv != null) {
                                     id = R.id.sticker_view;
                                     // The sticker_view element must be a StickerView or a
-                                    // subclass, otherwise this cast throws a ClassCastException.
-                                    StickerView stickerView = (StickerView) rootView.findViewById(R.id.sticker_view);
+                                    // subclass, otherwise this assignment throws a
+                                    // ClassCastException.
+                                    StickerView stickerView = rootView.findViewById(R.id.sticker_view);
                                     if (stickerView != null) {
                                         id = R.id.text_open_btn;
-                                        ImageView textOpenBtn = (ImageView) rootView.findViewById(R.id.text_open_btn);
+                                        ImageView textOpenBtn = rootView.findViewById(R.id.text_open_btn);
                                         if (textOpenBtn != null) {
                                             // Requires a RelativeLayout root; any other root type
                                             // throws here.

@@ -78,33 +78,33 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.crd;
-        CardView crd = (CardView) rootView.findViewById(R.id.crd);
+        CardView crd = rootView.findViewById(R.id.crd);
         if (crd != null) {
             id = R.id.crd_back;
-            ImageView crdBack = (ImageView) rootView.findViewById(R.id.crd_back);
+            ImageView crdBack = rootView.findViewById(R.id.crd_back);
             if (crdBack != null) {
                 id = R.id.crd_line;
-                // No cast here, so crd_line may be any kind of View. Only its presence is
+                // Typed as View, so crd_line may be any kind of View. Only its presence is
                 // required.
                 View crdLine = rootView.findViewById(R.id.crd_line);
                 if (crdLine != null) {
                     id = R.id.crd_title;
-                    TextView crdTitle = (TextView) rootView.findViewById(R.id.crd_title);
+                    TextView crdTitle = rootView.findViewById(R.id.crd_title);
                     if (crdTitle != null) {
                         id = R.id.crd_txt;
-                        TextView crdTxt = (TextView) rootView.findViewById(R.id.crd_txt);
+                        TextView crdTxt = rootView.findViewById(R.id.crd_txt);
                         if (crdTxt != null) {
                             id = R.id.how_to_use_btn;
-                            FloatingActionButton howToUseBtn = (FloatingActionButton) rootView.findViewById(R.id.how_to_use_btn);
+                            FloatingActionButton howToUseBtn = rootView.findViewById(R.id.how_to_use_btn);
                             if (howToUseBtn != null) {
                                 id = R.id.main_constraint;
-                                ConstraintLayout mainConstraint = (ConstraintLayout) rootView.findViewById(R.id.main_constraint);
+                                ConstraintLayout mainConstraint = rootView.findViewById(R.id.main_constraint);
                                 if (mainConstraint != null) {
                                     id = R.id.privacy_btn;
-                                    FloatingActionButton privacyBtn = (FloatingActionButton) rootView.findViewById(R.id.privacy_btn);
+                                    FloatingActionButton privacyBtn = rootView.findViewById(R.id.privacy_btn);
                                     if (privacyBtn != null) {
                                         id = R.id.start_btn;
-                                        ImageView startBtn = (ImageView) rootView.findViewById(R.id.start_btn);
+                                        ImageView startBtn = rootView.findViewById(R.id.start_btn);
                                         if (startBtn != null) {
                                             // The layout root must be a FrameLayout; a different
                                             // root type throws a ClassCastException.

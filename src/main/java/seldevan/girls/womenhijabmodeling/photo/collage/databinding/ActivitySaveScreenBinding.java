@@ -73,28 +73,28 @@ public final class ActivitySaveScreenBinding implements ViewBinding {
      */
     public static ActivitySaveScreenBinding bind(View rootView) {
         int id = R.id.adView;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
             id = R.id.bottom_bar;
-            LinearLayout bottomBar = (LinearLayout) rootView.findViewById(R.id.bottom_bar);
+            LinearLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
             if (bottomBar != null) {
                 id = R.id.effect_open_btn;
-                ImageView effectOpenBtn = (ImageView) rootView.findViewById(R.id.effect_open_btn);
+                ImageView effectOpenBtn = rootView.findViewById(R.id.effect_open_btn);
                 if (effectOpenBtn != null) {
                     id = R.id.effect_rv;
-                    RecyclerView effectRv = (RecyclerView) rootView.findViewById(R.id.effect_rv);
+                    RecyclerView effectRv = rootView.findViewById(R.id.effect_rv);
                     if (effectRv != null) {
                         id = R.id.frame_layout;
-                        RelativeLayout frameLayout = (RelativeLayout) rootView.findViewById(R.id.frame_layout);
+                        RelativeLayout frameLayout = rootView.findViewById(R.id.frame_layout);
                         if (frameLayout != null) {
                             id = R.id.image_to_save;
-                            ImageView imageToSave = (ImageView) rootView.findViewById(R.id.image_to_save);
+                            ImageView imageToSave = rootView.findViewById(R.id.image_to_save);
                             if (imageToSave != null) {
                                 id = R.id.save_img_btn;
-                                ImageView saveImgBtn = (ImageView) rootView.findViewById(R.id.save_img_btn);
+                                ImageView saveImgBtn = rootView.findViewById(R.id.save_img_btn);
                                 if (saveImgBtn != null) {
                                     id = R.id.share_img_btn;
-                                    ImageView shareImgBtn = (ImageView) rootView.findViewById(R.id.share_img_btn);
+                                    ImageView shareImgBtn = rootView.findViewById(R.id.share_img_btn);
                                     if (shareImgBtn != null) {
                                         // Requires a RelativeLayout root; otherwise this cast
                                         // throws even with all children present.
