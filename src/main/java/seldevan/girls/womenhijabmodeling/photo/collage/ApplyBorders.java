@@ -279,10 +279,10 @@ public class ApplyBorders extends AppCompatActivity implements FrameAdapter.OnCl
     private Bitmap getBitmapFromAsset(String path) throws IOException {
 
         AssetManager assetManager = getAssets();
-        InputStream note= assetManager.open(path);
+        InputStream inputStream= assetManager.open(path);
         // decodeStream returns null for data it cannot decode, and that null is stored as it is.
-        Bitmap bitmap= BitmapFactory.decodeStream(note);
-        note.close();
+        Bitmap bitmap= BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         return bitmap;
     }
     private void getImageFromIntent() {

@@ -290,9 +290,9 @@ public class SaveScreen extends AppCompatActivity implements EffectAdapter.OnCli
     //Helping function to read the images from the asset folder
     private Bitmap getBitmapFromAsset(String strName) throws IOException {
         AssetManager assetManager = getAssets();
-        InputStream bitmap = assetManager.open(strName);
-        Bitmap returningBitmap = BitmapFactory.decodeStream(bitmap);
-        bitmap.close();
+        InputStream inputStream = assetManager.open(strName);
+        Bitmap returningBitmap = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         return returningBitmap;
     }
 
@@ -329,7 +329,7 @@ public class SaveScreen extends AppCompatActivity implements EffectAdapter.OnCli
         }
 
         if (!canStart) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 //Pass
             } else {
                 requestPermissions(perms, PermissionRequestCode);
